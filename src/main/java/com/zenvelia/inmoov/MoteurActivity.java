@@ -1008,7 +1008,7 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
         sendPosition("i01.leftHand.ringFinger", "30");
         sendPosition("i01.leftHand.pinky", "30");
 
-        sendPosition("i01.torso", "90");
+        sendPosition("i01.torso.midStom", "90");
 
         // Update SeekBars and save the progress
         headRotationSeekBar.setProgress(90);
