@@ -90,8 +90,10 @@ public class MoteurActivityTest {
         return SAVED.getOrDefault(joint.key(), joint.preset());
     }
 
+    /** Opens the screen that the app's launch intent names, which must be MoteurActivity. */
     private MoteurActivity open() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MoteurActivity.class.getName(), launch.getComponent().getClassName());
         return Robolectric.buildActivity(MoteurActivity.class, launch).setup().get();
     }
 
@@ -112,9 +114,6 @@ public class MoteurActivityTest {
     public void launcherOpensScreenWithSavedOrDefaultPositions() {
         pointAt(robot.port());
         saveSome();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(MoteurActivity.class.getName(), launch.getComponent().getClassName());
-
         MoteurActivity activity = open();
         for (Joint joint : JOINTS) {
             assertEquals(joint.key(), expected(joint), ((SeekBar) activity.findViewById(joint.bar())).getProgress());
