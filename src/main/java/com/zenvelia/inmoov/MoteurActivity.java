@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.MessageFormat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -83,6 +84,8 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
      * each request is queued.
      */
     public String encodedValue ="";
+    /** The one request queue of this screen, made in onCreate and stopped in onDestroy. */
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +146,7 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         statusLabel = findViewById(R.id.Talertemoteur);
+        requestQueue = Volley.newRequestQueue(this);
 
 
         // Joint positions live in this private "PREFS_NAME" file, and saveProgress writes to the
@@ -375,12 +379,12 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
         }
 
 
-        // Method 0 is Volley's GET. Each call builds a new request queue, so requests started one
-        // after another run on their own and reach the service in no fixed order. The position
-        // becomes the last path segment. For bras "i01.head.neck" and position "90", the path is
-        // /api/service/i01.head.neck/moveTo/90 on the configured host and port. This activity gets
-        // both the response and the error callback.
-        Volley.newRequestQueue(this).
+        // Method 0 is Volley's GET. Every call shares the screen's request queue, whose
+        // dispatcher threads run requests side by side, so they reach the service in no fixed
+        // order. The position becomes the last path segment. For bras "i01.head.neck" and
+        // position "90", the path is /api/service/i01.head.neck/moveTo/90 on the configured host
+        // and port. This activity gets both the response and the error callback.
+        requestQueue.
                 add(new StringRequest(0, "http://" + adresseip + ":" + port + "/api/service/" + bras + "/moveTo/" + position, this, this));
 
         encodedValue = "";
@@ -1040,6 +1044,13 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
 
         hipSeekBar.setProgress(90);
     }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * The up arrow, android.R.id.home, closes this activity. The call still goes on to super,
      * whose result is returned for every item.

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.ServiceRobot;
 
@@ -90,11 +91,21 @@ public class MoteurActivityTest {
         return SAVED.getOrDefault(joint.key(), joint.preset());
     }
 
-    /** Opens the screen that the app's launch intent names, which must be MoteurActivity. */
-    private MoteurActivity open() {
+    /** Starts the screen that the app's launch intent names, which must be MoteurActivity. */
+    private ActivityController<MoteurActivity> launch() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MoteurActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(MoteurActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(MoteurActivity.class, launch).setup();
+    }
+
+    private MoteurActivity open() {
+        return launch().get();
+    }
+
+    /** Live Volley dispatcher threads: one request queue has five. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith("com.android.volley.")).count();
     }
 
     private static String text(MoteurActivity activity, int id) {
@@ -122,16 +133,20 @@ public class MoteurActivityTest {
         assertEquals("", text(activity, R.id.Talertemoteur));
     }
 
-    /** J2: opening the screen sends all 23 saved or default positions. */
+    /** J2: opening the screen sends all 23 saved or default positions through one queue, stopped at destroy. */
     @Test
     public void openingSendsEverySavedPosition() throws Exception {
         pointAt(robot.port());
         saveSome();
-        open();
+        long before = dispatchers();
+        ActivityController<MoteurActivity> screen = launch();
         await(() -> robot.positions.size() == JOINTS.length);
         for (Joint joint : JOINTS) {
             assertEquals(joint.path(), String.valueOf(expected(joint)), robot.positions.get(joint.path()));
         }
+        assertTrue(dispatchers() - before <= 5);
+        screen.pause().stop().destroy();
+        await(() -> dispatchers() == before);
     }
 
     /** J3: a moved bar saves and relabels at once, and sends its joint on release only. */
