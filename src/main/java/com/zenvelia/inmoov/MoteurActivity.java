@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.MessageFormat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -379,13 +380,13 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
         }
 
 
-        // Method 0 is Volley's GET. Every call shares the screen's request queue, whose
-        // dispatcher threads run requests side by side, so they reach the service in no fixed
-        // order. The position becomes the last path segment. For bras "i01.head.neck" and
-        // position "90", the path is /api/service/i01.head.neck/moveTo/90 on the configured host
-        // and port. This activity gets both the response and the error callback.
+        // Every call shares the screen's request queue, whose dispatcher threads run requests side
+        // by side, so they reach the service in no fixed order. The position becomes the last path
+        // segment. For bras "i01.head.neck" and position "90", the path is
+        // /api/service/i01.head.neck/moveTo/90 on the configured host and port. This activity gets
+        // both the response and the error callback.
         requestQueue.
-                add(new StringRequest(0, "http://" + adresseip + ":" + port + "/api/service/" + bras + "/moveTo/" + position, this, this));
+                add(new StringRequest(Request.Method.GET, "http://" + adresseip + ":" + port + "/api/service/" + bras + "/moveTo/" + position, this, this));
 
         encodedValue = "";
 
