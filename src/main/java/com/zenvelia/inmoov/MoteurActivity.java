@@ -354,11 +354,11 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
 
 
     /**
-     * This queues one request that moves joint bras to position. It returns at once, and the
+     * This queues one request that moves joint to position. It returns at once, and the
      * result arrives later in onResponse or onErrorResponse. No range check is done here; callers
      * pass bar progress or fixed values.
      */
-    public void sendPosition(String bras, String position) {
+    public void sendPosition(String joint, String position) {
 
         // Every call clears the status text first. A status set just before, as in
         // sendSavedPositions, is therefore replaced as soon as the first request is queued. Only
@@ -382,11 +382,11 @@ public class MoteurActivity extends AppCompatActivity implements Response.Listen
 
         // Every call shares the screen's request queue, whose dispatcher threads run requests side
         // by side, so they reach the service in no fixed order. The position becomes the last path
-        // segment. For bras "i01.head.neck" and position "90", the path is
+        // segment. For joint "i01.head.neck" and position "90", the path is
         // /api/service/i01.head.neck/moveTo/90 on the configured host and port. This activity gets
         // both the response and the error callback.
         requestQueue.
-                add(new StringRequest(Request.Method.GET, "http://" + adresseip + ":" + port + "/api/service/" + bras + "/moveTo/" + position, this, this));
+                add(new StringRequest(Request.Method.GET, "http://" + adresseip + ":" + port + "/api/service/" + joint + "/moveTo/" + position, this, this));
 
         encodedValue = "";
 
